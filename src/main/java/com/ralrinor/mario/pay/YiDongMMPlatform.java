@@ -50,7 +50,6 @@ public class YiDongMMPlatform {
 			public void run() {
 				try {
 					 purchase.order(context, payCode, mListener);
-					 purchase.order(context, payCode,1, "test monthly",false, mListener);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}				
