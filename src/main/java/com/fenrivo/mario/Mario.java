@@ -23,7 +23,7 @@ import org.cocos2dx.utils.PSNative;
 import org.cocos2dx.utils.PSNetwork;
 
 public class Mario extends Cocos2dxActivity{
-	public static int operatorLuaID; //1yidong  2liantong  3dianxin
+	public static int operatorType; //1yidong  2liantong  3dianxin
 	public static PayPlatform payPlatform;
 	static Cocos2dxActivity s_instance;	
 	public static String s_cover = "yidong";
@@ -36,7 +36,7 @@ public class Mario extends Cocos2dxActivity{
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         Lua lua = new Lua(this, this);
-        operatorLuaID=lua.checkSIM();
+        operatorType=lua.checkSIM();
         PSNative.init(this); 
         PSNetwork.init(this);
 		PluginWrapper.init(this);
@@ -87,142 +87,142 @@ public class Mario extends Cocos2dxActivity{
   		double pricez=30;
 		int thisid=Integer.parseInt(id);
 		if(thisid==1){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("===========3000金币============"+id);
 				pid="30000887181613";
 				pricez=30;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("===========3000金币============"+id);
 				pid="5168922";
 				pricez=30;
-			}else if(operatorLuaID==3){
+			}else if(operatorType==3){
 				pid="021";
 				pricez=1500;
 			}
 		}else if(thisid==2){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("============1200金币============"+id);
 				pid="30000887181614";
 				pricez=12;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("===========1200金币============"+id);
 				pid="5168923";
 				pricez=12;
-			}else if(operatorLuaID==3){
+			}else if(operatorType==3){
 				pid="014";
 				pricez=600;
 			}
 		}else if(thisid==3){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===3===="+"600金币=========="+id);
 				pid="30000887181615";
 				pricez=6;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===3===="+"600金币=========="+id);
 				pid="5168924";
 				pricez=6;
-			}else if(operatorLuaID==3){
+			}else if(operatorType==3){
 				pid="022";
 				pricez=200;
 			}
 		}else if(thisid==4){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===4======"+"300钻石========"+id);
 				pid="30000887181616";
 				pricez=30;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===4======"+"300钻石========"+id);
 				pid="5168925";
 				pricez=30;
-			}else if(operatorLuaID==3){
+			}else if(operatorType==3){
 				pid="023";
 				pricez=1500;
 			}
 		}else if(thisid==5){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===5======"+"120钻石========"+id);
 				pid="30000887181617";
 				pricez=12;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===4======"+"120钻石========"+id);
 				pid="5168926";
 				pricez=12;
-			}else if(operatorLuaID==3){
+			}else if(operatorType==3){
 				pid="017";
 				pricez=600;
 			}
 		}else if(thisid==6){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===6======="+"60钻石======="+id);
 				pid="30000887181618";
 				pricez=6;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===4======"+"60钻石========"+id);
 				pid="5168927";
 				pricez=6;
-			}else if(operatorLuaID==3){
+			}else if(operatorType==3){
 				pid="024";
 				pricez=200;
 			}
 		}else if(thisid==7){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===7======"+"超值装备礼包========"+id);
 				pid="30000887181623";
 				pricez=29;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===7======"+"超值装备礼包========"+id);
 				pid="5168930";
 				pricez=29;
-			}else if(operatorLuaID==3){
+			}else if(operatorType==3){
 				pid="025";
 				pricez=1900;
 			}
 		}else if(thisid==8){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===8======"+"实惠礼包========"+id);
 				pid="30000887181620";
 				pricez=30;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===8======"+"实惠礼包========"+id);
 				pid="5168928";
 				pricez=30;
 			}
 		}else if(thisid==9){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===9========"+"首充礼包======"+id);
 				pid="30000887181621";
 				pricez=2;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===9========"+"首充礼包======"+id);
 				pid="5168929";
 				pricez=2;
 			}
 		}else if(thisid==10){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===10======"+"道具礼包========"+id);
 				pid="30000887181624";
 				pricez=4;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===4======"+"道具礼包========"+id);
 				pid="5168931";
 				pricez=4;
 			}
 		}else if(thisid==11){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===11======="+"超值道具礼包========="+id);
 				pid="30000887181625";
 				pricez=6;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 				System.out.print("fuck===4======"+"超值道具礼包========"+id);
 				pid="5168932";
 				pricez=6;
 			}
 		}else if(thisid==12){
-			if(operatorLuaID==1){
+			if(operatorType==1){
 				System.out.print("fuck===12======="+"0.1新手礼包========="+id);
 				pid="30000887181626";
 				pricez=0.01;
-			}else if(operatorLuaID==2){
+			}else if(operatorType==2){
 			}
 		}
   		PayPlatform.dopay(s_instance, "role1", "sdk", pid, pricez, new PayListener() {	
@@ -253,7 +253,7 @@ public class Mario extends Cocos2dxActivity{
 	public boolean onKeyDown(int pKeyCode, KeyEvent pKeyEvent) {
 		switch (pKeyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			if(operatorLuaID==2){
+			if(operatorType==2){
 				
 			}else{
 				new AlertDialog.Builder(s_instance).setMessage("确定要退出游戏？")

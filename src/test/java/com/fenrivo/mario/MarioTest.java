@@ -51,7 +51,7 @@ public class MarioTest {
 	public void startReadsTheOperatorAndShowsTheEngineView() {
 		Mario mario = start("46003").get();
 
-		assertEquals(3, Mario.operatorLuaID);
+		assertEquals(3, Mario.operatorType);
 		ViewGroup content = mario.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		assertTrue((mario.getWindow().getAttributes().flags

@@ -17,7 +17,7 @@ public class PayPlatform {
 	
 
 	public static void init(Mario pInstance){
-		platform=pInstance.operatorLuaID;
+		platform=Mario.operatorType;
 		s_instance=pInstance;
 		yidongSDK=new YiDongMMPlatform();
 		yidongSDK.init(s_instance);	  

@@ -61,7 +61,7 @@ public class LuaTest {
 		assertEquals(Arrays.asList("callLuaFunctionWithString 21 3", "releaseLuaFunction 21"), logs(BRIDGE));
 
 		start("46099");
-		assertEquals(0, Mario.operatorLuaID);
+		assertEquals(0, Mario.operatorType);
 		assertEquals(0, Lua.getProvidersType());
 	}
 
