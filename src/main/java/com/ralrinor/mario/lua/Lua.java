@@ -62,13 +62,13 @@ public class Lua{
 		TelephonyManager telManager = 
 				(TelephonyManager)s_instance.getSystemService(Context.TELEPHONY_SERVICE);
 		
-		String IMSIStr = telManager.getSimOperator();
-		if(IMSIStr != null){
-			if(IMSIStr.equals("46000") || IMSIStr.equals("46002") || IMSIStr.equals("46007")){
+		String simOperator = telManager.getSimOperator();
+		if(simOperator != null){
+			if(simOperator.equals("46000") || simOperator.equals("46002") || simOperator.equals("46007")){
 				operator=1;//yidong
-			}else if(IMSIStr.equals("46001")){
+			}else if(simOperator.equals("46001")){
 				operator=2;//liantong
-			} else if (IMSIStr.equals("46003")) {
+			} else if (simOperator.equals("46003")) {
 				operator=3;//dianxin
 			}
 		}
